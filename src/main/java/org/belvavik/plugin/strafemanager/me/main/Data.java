@@ -1,0 +1,6 @@
+package org.belvavik.plugin.strafemanager.me.main;
+
+public class Data 
+{
+	public static String PREFIX;
+}

@@ -1,0 +1,46 @@
+package org.belvavik.plugin.strafemanager.me.utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.belvavik.plugin.strafemanager.me.main.Data;
+import org.belvavik.plugin.strafemanager.me.main.Main;
+
+public class BanManager {
+
+	@SuppressWarnings("deprecation")
+	private static void dontTouch(Player player, String grund, int time) {
+		player.setBanned(true);
+
+		// minutes to ticks
+		time = (time * 20) * 60;
+
+		Bukkit.getScheduler().runTaskLater(Main.getStrafe(), new Runnable() {
+			
+			@Override
+			public void run() {
+				player.setBanned(false);
+			}
+		}, time);
+
+	}
+
+	public static void setNetworkBanned(Player player, Player target, int zeit, String reason) {
+
+		dontTouch(target, reason, zeit);
+
+		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
+		player.sendMessage(Data.PREFIX + "§8Ban erfolreich erstellt!");
+		player.sendMessage(Data.PREFIX + "");
+		player.sendMessage(Data.PREFIX + "§6§lName: §7" + target.getName());
+		player.sendMessage(Data.PREFIX + "§6§lVon: §7" + player.getName());
+		player.sendMessage(Data.PREFIX + "§6§lZeit: §7" + zeit + " §9§lMinuten");
+		player.sendMessage(Data.PREFIX + "");
+		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
+		
+		target.kickPlayer("§7Du wurdest §6§ltemporär §7gebannt!" + "\n§1" + "\n§7---------------------------------------"
+				+ "\n§0" + "\n§6§lGrund: §7" + reason + "\n§6Von: §7" + player.getName() + "\n§6Zeit: §7" + zeit
+				+ " §9§lMinuten..." + "\n§2" + "\n§7---------------------------------------");
+
+	}
+
+}

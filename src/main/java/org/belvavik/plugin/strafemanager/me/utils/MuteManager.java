@@ -1,0 +1,49 @@
+package org.belvavik.plugin.strafemanager.me.utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.belvavik.plugin.strafemanager.me.main.Data;
+import org.belvavik.plugin.strafemanager.me.main.Main;
+
+public class MuteManager {
+
+	private static void muuute(CommandSender player, String grund, int time) {
+
+		// minutes to ticks
+		time = (time * 20) * 60;
+		
+		if (!Main.mute.contains(player)) {
+			Main.mute.add((Player) player);
+			player.sendMessage(Data.PREFIX + "§7Du bist jetzt §6§lgemutet!");
+		}
+
+		Bukkit.getScheduler().runTaskLater(Main.getStrafe(), new Runnable() {
+			
+			@Override
+			public void run() {
+				
+				Main.mute.remove(player);
+				player.sendMessage(Data.PREFIX + "§7Du kannst jetzt wieder §6§lschreiben!");
+				
+			}
+		}, time);
+
+	}
+
+	public static void setNetworkMuted(CommandSender player, Player target, int zeit, String reason) {
+
+		muuute(target, reason, zeit);
+
+		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
+		player.sendMessage(Data.PREFIX + "§8Mute erfolreich erstellt!");
+		player.sendMessage(Data.PREFIX + "");
+		player.sendMessage(Data.PREFIX + "§6§lName: §7" + target.getName());
+		player.sendMessage(Data.PREFIX + "§6§lVon: §7" + player.getName());
+		player.sendMessage(Data.PREFIX + "§6§lZeit: §7" + zeit + " §9§lMinuten");
+		player.sendMessage(Data.PREFIX + "");
+		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
+
+	}
+
+}
