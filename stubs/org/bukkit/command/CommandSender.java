@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API, which Maven Central does not serve: only what StrafeManager calls.
+package org.bukkit.command;
+
+public interface CommandSender
+{
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+
+	String getName();
+}
