@@ -87,10 +87,10 @@ public class StrafeManagerTest
 	@Test
 	public void commandsRefuseMistakes() throws Exception
 	{
-		String out = run("Alex: /ban Mod 1", "Alex: /mute Mod 1", "Mod: /mute Nobody 1", "Mod: /mute Alex");
+		String out = run("Alex: /ban Mod 1", "Alex: /mute Mod 1", "Mod: /mute Nobody 1", "Mod: /mute Alex", "Mod: /ban Nobody 1");
 		assertEquals(2, count(out, "[Alex] §cSystem §8| §cFehler: §7Keine Rechte."));
-		assertTrue(out.contains("[Mod] §cSystem §8| §7Dieser Spieler exestiert nicht!"));
+		assertEquals(2, count(out, "[Mod] §cSystem §8| §7Dieser Spieler exestiert nicht!"));
 		assertTrue(out.contains("[Mod] §cSystem §8| §cFehler: §7Falscher Syntax."));
-		assertFalse(out.contains("erfolreich"));
+		assertFalse(out.contains("erfolreich") || out.contains("error:"));
 	}
 }

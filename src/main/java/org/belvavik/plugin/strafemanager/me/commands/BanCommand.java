@@ -79,6 +79,7 @@ public class BanCommand implements CommandExecutor
 				if (target == null)
 				{
 					p.sendMessage(Data.PREFIX + "§7Dieser Spieler exestiert nicht!");
+					return false;
 				}
 				if (args[1].equalsIgnoreCase("1"))
 				{
