@@ -3,6 +3,7 @@
  *
  * join NAME       NAME logs in: PlayerLoginEvent is fired; a banned NAME is refused with the kick message that the plugin set, anyone else is online
  * op NAME         NAME becomes an operator
+ * pardon NAME     the server lifts the ban of NAME
  * NAME: TEXT      online NAME chats: AsyncPlayerChatEvent is fired and, unless cancelled, the line is shown; a TEXT that starts with / runs that command as NAME instead
  * /COMMAND ARGS   the console runs the command
  * tick N          N server ticks pass (20 make a second); scheduled tasks that fall due run
@@ -114,6 +115,10 @@ public class StandInServer
 		else if (line.startsWith("op "))
 		{
 			players.computeIfAbsent(line.substring(3), StandInPlayer::new).op = true;
+		}
+		else if (line.startsWith("pardon "))
+		{
+			players.computeIfAbsent(line.substring(7), StandInPlayer::new).banned = false;
 		}
 		else if (line.startsWith("tick "))
 		{

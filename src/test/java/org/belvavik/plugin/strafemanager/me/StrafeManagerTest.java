@@ -57,12 +57,15 @@ public class StrafeManagerTest
 	}
 
 	@Test
-	public void permanentBanNeverEnds() throws Exception
+	public void permanentBanFromTheConsoleNeverEnds() throws Exception
 	{
-		String out = run("Mod: /ban Alex 10", "tick 1000000", "join Alex");
+		// the timer of the earlier temporary ban must not lift the permanent one
+		String out = run("Mod: /ban Alex 1", "pardon Alex", "join Alex", "/ban Alex 10", "tick 1000000", "join Alex");
+		assertTrue(out.contains("§cSystem §8| §6§lVon: §7CONSOLE\n"));
 		assertTrue(out.contains("Alex kicked: §7Du wurdest §6§lpermanent §7gebannt!"));
+		assertTrue(out.contains("§6Von: §7CONSOLE\n"));
 		assertTrue(out.contains("Alex refused: §7Du wurdest §6§lgebannt!"));
-		assertEquals(1, count(out, "Alex joined"));
+		assertEquals(2, count(out, "Alex joined"));
 	}
 
 	@Test
@@ -81,6 +84,10 @@ public class StrafeManagerTest
 		assertEquals(2, count(out, "[Alex] §cSystem §8| §7Du bist §6§lgetmutet!"));
 		assertFalse(out.contains("<Alex> hallo") || out.contains("<Alex> noch"));
 		assertTrue(out.contains("<Mod> hi"));
+		assertTrue(out.contains("[Alex] §cSystem §8| §7Du kannst jetzt wieder §6§lschreiben!\n<Alex> wieder"));
+		// muted again for 120 minutes after 30: the first mute's end lifts nothing
+		out = run("Mod: /mute Alex 2", "tick 36000", "Mod: /mute Alex 1", "tick 36000", "Alex: noch", "tick 108000", "Alex: wieder");
+		assertFalse(out.contains("<Alex> noch"));
 		assertTrue(out.contains("[Alex] §cSystem §8| §7Du kannst jetzt wieder §6§lschreiben!\n<Alex> wieder"));
 	}
 

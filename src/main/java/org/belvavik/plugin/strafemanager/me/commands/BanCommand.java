@@ -13,7 +13,7 @@ public class BanCommand implements CommandExecutor
 	
 	public boolean onCommand(CommandSender s, Command cmd, String labet, String args[])
 	{
-		Player p = (Player) s;
+		CommandSender p = s;
 		if (p.hasPermission("strafmanager.command.ban"))
 		{
 			if (args.length == 0)
@@ -124,6 +124,7 @@ public class BanCommand implements CommandExecutor
 						return false;
 					}
 					target.setBanned(true);
+					BanManager.timers.remove(target.getName());
 					p.sendMessage(
 					Data.PREFIX
 					+

@@ -1,11 +1,17 @@
 package org.belvavik.plugin.strafemanager.me.utils;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.belvavik.plugin.strafemanager.me.main.Data;
 import org.belvavik.plugin.strafemanager.me.main.Main;
 
 public class BanManager {
+
+	// the newest timer of each temporary ban: an older one, or one before a permanent ban, lifts nothing
+	public static HashMap<String, Runnable> timers = new HashMap<>();
 
 	@SuppressWarnings("deprecation")
 	private static void dontTouch(Player player, String grund, int time) {
@@ -16,15 +22,21 @@ public class BanManager {
 
 		Bukkit.getScheduler().runTaskLater(Main.getStrafe(), new Runnable() {
 			
+			{
+				timers.put(player.getName(), this);
+			}
+
 			@Override
 			public void run() {
-				player.setBanned(false);
+				if (timers.remove(player.getName(), this)) {
+					player.setBanned(false);
+				}
 			}
 		}, time);
 
 	}
 
-	public static void setNetworkBanned(Player player, Player target, int zeit, String reason) {
+	public static void setNetworkBanned(CommandSender player, Player target, int zeit, String reason) {
 
 		dontTouch(target, reason, zeit);
 

@@ -1,5 +1,7 @@
 package org.belvavik.plugin.strafemanager.me.utils;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -7,6 +9,9 @@ import org.belvavik.plugin.strafemanager.me.main.Data;
 import org.belvavik.plugin.strafemanager.me.main.Main;
 
 public class MuteManager {
+
+	// the newest timer of each mute: an older one unmutes nobody
+	private static HashMap<CommandSender, Runnable> timers = new HashMap<>();
 
 	private static void muuute(CommandSender player, String grund, int time) {
 
@@ -20,11 +25,17 @@ public class MuteManager {
 
 		Bukkit.getScheduler().runTaskLater(Main.getStrafe(), new Runnable() {
 			
+			{
+				timers.put(player, this);
+			}
+
 			@Override
 			public void run() {
 				
-				Main.mute.remove(player);
-				player.sendMessage(Data.PREFIX + "§7Du kannst jetzt wieder §6§lschreiben!");
+				if (timers.remove(player, this)) {
+					Main.mute.remove(player);
+					player.sendMessage(Data.PREFIX + "§7Du kannst jetzt wieder §6§lschreiben!");
+				}
 				
 			}
 		}, time);
