@@ -11,7 +11,7 @@ import org.belvavik.plugin.strafemanager.me.utils.MuteManager;
 public class MuteCommand implements CommandExecutor
 {
 	
-	public boolean onCommand(CommandSender s, Command cmd, String labet, String args[])
+	public boolean onCommand(CommandSender s, Command cmd, String label, String args[])
 	{
 		if (s.hasPermission("mutemanager.command.mute"))
 		{
