@@ -14,7 +14,7 @@ public class BanManager {
 	public static HashMap<String, Runnable> timers = new HashMap<>();
 
 	@SuppressWarnings("deprecation")
-	private static void dontTouch(Player player, String grund, int time) {
+	private static void ban(Player player, String grund, int time) {
 		player.setBanned(true);
 
 		// minutes to ticks
@@ -38,7 +38,7 @@ public class BanManager {
 
 	public static void setNetworkBanned(CommandSender player, Player target, int zeit, String reason) {
 
-		dontTouch(target, reason, zeit);
+		ban(target, reason, zeit);
 
 		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
 		player.sendMessage(Data.PREFIX + "§8Ban erfolreich erstellt!");

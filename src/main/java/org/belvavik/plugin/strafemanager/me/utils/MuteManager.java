@@ -11,15 +11,15 @@ import org.belvavik.plugin.strafemanager.me.main.Main;
 public class MuteManager {
 
 	// the newest timer of each mute: an older one unmutes nobody
-	private static HashMap<CommandSender, Runnable> timers = new HashMap<>();
+	private static HashMap<Player, Runnable> timers = new HashMap<>();
 
-	private static void muuute(CommandSender player, String grund, int time) {
+	private static void mute(Player player, String grund, int time) {
 
 		// minutes to ticks
 		time = (time * 20) * 60;
 		
 		if (!Main.mute.contains(player)) {
-			Main.mute.add((Player) player);
+			Main.mute.add(player);
 			player.sendMessage(Data.PREFIX + "§7Du bist jetzt §6§lgemutet!");
 		}
 
@@ -44,7 +44,7 @@ public class MuteManager {
 
 	public static void setNetworkMuted(CommandSender player, Player target, int zeit, String reason) {
 
-		muuute(target, reason, zeit);
+		mute(target, reason, zeit);
 
 		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
 		player.sendMessage(Data.PREFIX + "§8Mute erfolreich erstellt!");
