@@ -11,9 +11,8 @@ import org.belvavik.plugin.strafemanager.me.utils.BanManager;
 public class BanCommand implements CommandExecutor
 {
 	
-	public boolean onCommand(CommandSender s, Command cmd, String label, String args[])
+	public boolean onCommand(CommandSender p, Command cmd, String label, String args[])
 	{
-		CommandSender p = s;
 		if (p.hasPermission("strafmanager.command.ban"))
 		{
 			if (args.length == 0)
