@@ -118,10 +118,6 @@ public class BanCommand implements CommandExecutor
 				}
 				else if (args[1].equalsIgnoreCase("10"))
 				{
-					if (target == null)
-					{
-						return false;
-					}
 					target.setBanned(true);
 					BanManager.timers.remove(target.getName());
 					p.sendMessage(
