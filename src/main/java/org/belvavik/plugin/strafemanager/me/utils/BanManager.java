@@ -36,21 +36,21 @@ public class BanManager {
 
 	}
 
-	public static void setNetworkBanned(CommandSender player, Player target, int zeit, String reason) {
+	public static void setNetworkBanned(CommandSender sender, Player target, int zeit, String reason) {
 
 		ban(target, reason, zeit);
 
-		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
-		player.sendMessage(Data.PREFIX + "§8Ban erfolreich erstellt!");
-		player.sendMessage(Data.PREFIX + "");
-		player.sendMessage(Data.PREFIX + "§6§lName: §7" + target.getName());
-		player.sendMessage(Data.PREFIX + "§6§lVon: §7" + player.getName());
-		player.sendMessage(Data.PREFIX + "§6§lZeit: §7" + zeit + " §9§lMinuten");
-		player.sendMessage(Data.PREFIX + "");
-		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
+		sender.sendMessage(Data.PREFIX + "§7§m-----------------------");
+		sender.sendMessage(Data.PREFIX + "§8Ban erfolreich erstellt!");
+		sender.sendMessage(Data.PREFIX + "");
+		sender.sendMessage(Data.PREFIX + "§6§lName: §7" + target.getName());
+		sender.sendMessage(Data.PREFIX + "§6§lVon: §7" + sender.getName());
+		sender.sendMessage(Data.PREFIX + "§6§lZeit: §7" + zeit + " §9§lMinuten");
+		sender.sendMessage(Data.PREFIX + "");
+		sender.sendMessage(Data.PREFIX + "§7§m-----------------------");
 		
 		target.kickPlayer("§7Du wurdest §6§ltemporär §7gebannt!" + "\n§1" + "\n§7---------------------------------------"
-				+ "\n§0" + "\n§6§lGrund: §7" + reason + "\n§6Von: §7" + player.getName() + "\n§6Zeit: §7" + zeit
+				+ "\n§0" + "\n§6§lGrund: §7" + reason + "\n§6Von: §7" + sender.getName() + "\n§6Zeit: §7" + zeit
 				+ " §9§lMinuten..." + "\n§2" + "\n§7---------------------------------------");
 
 	}

@@ -42,18 +42,18 @@ public class MuteManager {
 
 	}
 
-	public static void setNetworkMuted(CommandSender player, Player target, int zeit, String reason) {
+	public static void setNetworkMuted(CommandSender sender, Player target, int zeit, String reason) {
 
 		mute(target, reason, zeit);
 
-		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
-		player.sendMessage(Data.PREFIX + "§8Mute erfolreich erstellt!");
-		player.sendMessage(Data.PREFIX + "");
-		player.sendMessage(Data.PREFIX + "§6§lName: §7" + target.getName());
-		player.sendMessage(Data.PREFIX + "§6§lVon: §7" + player.getName());
-		player.sendMessage(Data.PREFIX + "§6§lZeit: §7" + zeit + " §9§lMinuten");
-		player.sendMessage(Data.PREFIX + "");
-		player.sendMessage(Data.PREFIX + "§7§m-----------------------");
+		sender.sendMessage(Data.PREFIX + "§7§m-----------------------");
+		sender.sendMessage(Data.PREFIX + "§8Mute erfolreich erstellt!");
+		sender.sendMessage(Data.PREFIX + "");
+		sender.sendMessage(Data.PREFIX + "§6§lName: §7" + target.getName());
+		sender.sendMessage(Data.PREFIX + "§6§lVon: §7" + sender.getName());
+		sender.sendMessage(Data.PREFIX + "§6§lZeit: §7" + zeit + " §9§lMinuten");
+		sender.sendMessage(Data.PREFIX + "");
+		sender.sendMessage(Data.PREFIX + "§7§m-----------------------");
 
 	}
 
